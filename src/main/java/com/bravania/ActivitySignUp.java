@@ -60,7 +60,7 @@ public class ActivitySignUp extends AppCompatActivity {
         JsonObject jsonObject=new JsonObject();
         jsonObject.addProperty("Name",binding.editTextName.getText().toString());
         jsonObject.addProperty("PhoneNumber",binding.editTextMobile.getText().toString());
-        jsonObject.addProperty("EmailId",binding.editTextMobile.getText().toString());
+        jsonObject.addProperty("EmailId",binding.editTextEmail.getText().toString());
         jsonObject.addProperty("Password",binding.editTextPassword.getText().toString());
 
         jsonObject.addProperty("GcmToken", SharePrefManager.getInstance(getApplicationContext()).getFcmToken());

@@ -1,0 +1,8 @@
+package com.bravania.CustomViews;
+
+public class BottomNavigationBar {
+
+    public interface BottomNavigationMenuClickListener {
+        void onClickedOnBottomNavigationMenu(int position);
+    }
+}

@@ -1,0 +1,14 @@
+/* Part of the replacement of the Android Permissions library: see Permissions. */
+package com.nabinbhandari.android.permissions;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+public abstract class PermissionHandler {
+
+    public abstract void onGranted();
+
+    public void onDenied(Context context, ArrayList<String> deniedPermissions) {
+    }
+}
