@@ -77,7 +77,8 @@ public class NewsServer {
     public static NewsServer start() throws IOException {
         Seed seed = new Gson().fromJson(new InputStreamReader(
                 NewsServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8), Seed.class);
-        long now = System.currentTimeMillis();
+        // the wall clock, as the app's Calendar reads it (under Robolectric System.currentTimeMillis is emulated)
+        long now = new Date().getTime();
         for (Story story : seed.posts) {
             story.newsDate = DATE.format(new Date(now - story.secondsAgo * 1000L));
         }

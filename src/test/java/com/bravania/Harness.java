@@ -3,7 +3,9 @@ package com.bravania;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bravania.Api.APIClient;
+import com.bravania.Api.Models.NewsRequestModel;
+import com.bravania.Api.Models.Post;
+import com.bravania.models.CommentsModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.JsonObject;
 import com.bravania.Utils.SharePrefManager;
 
 import org.junit.After;
@@ -24,8 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import newsserver.NewsServer;
@@ -47,8 +56,7 @@ public abstract class Harness {
         AppManager.UserData = null;
         AppManager.SelectedPost = null;
         AppManager.CategoriesList = new ArrayList<>();
-        AppManager app = (AppManager) RuntimeEnvironment.getApplication();
-        SharePrefManager.getInstance(app).clearPreferences(app);
+        SharePrefManager.getInstance(app()).clearPreferences(app());
     }
 
     @After
@@ -58,11 +66,22 @@ public abstract class Harness {
 
     /** Runs the main looper until the condition holds, while network calls finish on their threads. */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.nanoTime() + 10_000_000_000L;
+        if (!runLooper(condition, 10_000)) {
+            fail("timed out");
+        }
+    }
+
+    /** Runs the main looper for a second, so that answers that change nothing visible have come. */
+    protected static void settle() {
+        runLooper(() -> false, 1_000);
+    }
+
+    private static boolean runLooper(BooleanSupplier condition, long millis) {
+        long end = System.nanoTime() + millis * 1_000_000L;
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
-                return;
+                return true;
             }
             try {
                 Thread.sleep(10);
@@ -70,7 +89,48 @@ public abstract class Harness {
                 throw new RuntimeException(e);
             }
         }
-        fail("timed out");
+        return false;
+    }
+
+    protected static AppManager app() {
+        return (AppManager) RuntimeEnvironment.getApplication();
+    }
+
+    protected static void disconnect() {
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** Opens the login sheet from the bottom bar and sends the given credentials. */
+    protected static BottomSheetDialog logIn(MainActivity main, String mobile, String password) {
+        main.findViewById(R.id.linearLayoutBar3).performClick();
+        ((TextView) main.dialog.findViewById(R.id.et_input_email)).setText(mobile);
+        ((TextView) main.dialog.findViewById(R.id.et_input_password)).setText(password);
+        main.dialog.findViewById(R.id.btn_login).performClick();
+        return main.dialog;
+    }
+
+    /** Taps a row of the first tab and follows it to the details screen. */
+    protected PostDetailsActivity openPost(MainActivity main, int position) {
+        RecyclerView posts = postsOf(main, 0);
+        posts.scrollToPosition(position);
+        waitFor(() -> posts.findViewHolderForAdapterPosition(position) != null);
+        posts.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return startFrom(main, PostDetailsActivity.class);
+    }
+
+    /** The news of the first page of a category, as the server holds it now. */
+    protected static List<Post.Data.News> serverPosts(String categoryId) throws IOException {
+        NewsRequestModel request = new NewsRequestModel();
+        request.CategoryId = categoryId;
+        request.PageSize = 10;
+        request.PageNumber = 1;
+        return APIClient.getInstance(app()).getPosts(request).execute().body().getData().getList();
+    }
+
+    protected static List<CommentsModel.Comment> serverComments(String postId) throws IOException {
+        JsonObject data = new JsonObject();
+        data.addProperty("postId", postId);
+        return APIClient.getInstance(app()).FetchComments(data).execute().body().getData();
     }
 
     /** Launches the manifest's launcher and follows it to the activity it starts next. */
@@ -80,7 +140,9 @@ public abstract class Harness {
         if (!next.getName().equals(started[0].getComponent().getClassName())) {
             fail("started " + started[0]);
         }
-        return Robolectric.buildActivity(next, started[0]).setup().get();
+        T activity = Robolectric.buildActivity(next, started[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     protected MainActivity launch() {

@@ -1,6 +1,8 @@
 package com.bravania.Api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.bravania.Api.APIModels.Login;
 import com.bravania.Api.Models.CategoryModel;
@@ -63,6 +65,8 @@ public class APIClient {
             apiInterface = new Retrofit.Builder()
                     .baseUrl(System.getProperty(BASE_URL_PROPERTY, ConstantValues.API_END_POINT))
                     .client(client)
+                    // the screens touch their views in the callbacks: deliver them on the main thread
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(APIInterface.class);

@@ -2,10 +2,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** An empty view where a banner would show; loadAd tells the listener set then that no ad was filled. */
-public class AdView extends View {
+/** An empty frame where a banner would show; loadAd tells the listener set then that no ad was filled. */
+public class AdView extends FrameLayout {
     private AdListener adListener;
 
     public AdView(Context context) {
