@@ -84,6 +84,9 @@ public class NewsServer {
         }
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         NewsServer server = new NewsServer(seed, http);
+        for (Comment comment : seed.comments) {
+            comment.profilePicture = server.url() + comment.profilePicture;
+        }
         http.createContext("/api/", server::handle);
         http.start();
         return server;
