@@ -71,7 +71,9 @@ public class ActivitySignUp extends AppCompatActivity {
             @Override
             public void onResponse(Call<ApiResponse.LoginResponse> call, Response<ApiResponse.LoginResponse> response) {
                 progressBar.dismiss();
-                if (response.body().getStatusCode()==200){
+                if (response.body()==null){
+                    Utility.ShowErrorToast(getApplicationContext(),"Something went to wrong. Please try again");
+                }else if (response.body().getStatusCode()==200){
                     new AlertDialog.Builder(ActivitySignUp.this)
                             .setTitle("Congratulation's")
                             .setMessage("Your account has been created successfully. Please Login")
@@ -133,7 +135,7 @@ public class ActivitySignUp extends AppCompatActivity {
             binding.textInputPassword.setErrorEnabled(false);
         }
 
-        if (!binding.editTextPassword.getText().toString().trim().equalsIgnoreCase(binding.editTextCnfPassword.getText().toString().trim()) ) {
+        if (!binding.editTextPassword.getText().toString().trim().equals(binding.editTextCnfPassword.getText().toString().trim()) ) {
             binding.textCnfInputPassword.setErrorEnabled(true);
             binding.textCnfInputPassword.setError("Password and Confirm Passwords are incorrect");
             valid = false;

@@ -55,7 +55,7 @@ public class ActivitySplashScreen extends AppCompatActivity {
                     Utility.ShowErrorToast(getApplicationContext(), "Internet Not Available.");
                 } else {
                     Utility.ShowErrorToast(getApplicationContext(), t.getMessage());
-                    Log.e("Error", t.getMessage());
+                    Log.e("Error", String.valueOf(t.getMessage()));
                 }
             }
         });

@@ -180,7 +180,9 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationB
                     @Override
                     public void onResponse(Call<Login> call, Response<Login> response) {
                         progressBar.dismiss();
-                        if(response.body().getStatusCode()==200){
+                        if(response.body()==null){
+                            Utility.ShowToast(getApplicationContext(),"Something went to wrong. Please try again");
+                        }else if(response.body().getStatusCode()==200){
 
                             SharePrefManager.getInstance(MainActivity.this.getApplication()).saveUserData(response.body().getUserData(),password,email);
                             SharePrefManager.getInstance(MainActivity.this.getApplication()).saveAccessToken(response.body().getUserData().getToken());

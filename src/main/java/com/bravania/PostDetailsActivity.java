@@ -20,6 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,8 +115,8 @@ public class PostDetailsActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Each tap builds a new sheet and a new adapter over the same commentsList. The
-                // empty-or-list choice below is made once, from the list as it is when the sheet
-                // opens.
+                // empty-or-list choice below is made from the list as it is when the sheet opens,
+                // and made again by LoadCommentsData when the comments come later.
                 final View dialogView = LayoutInflater.from(PostDetailsActivity.this).inflate(R.layout.comments_bottom_sheet, null);
                 dialog = new BottomSheetDialog(PostDetailsActivity.this, R.style.BottomSheetDialog);
                 dialog.setContentView(dialogView);
@@ -295,7 +296,7 @@ public class PostDetailsActivity extends AppCompatActivity {
                 } else {
                     Utility.getInstance();
                     Utility.ShowErrorToast(getApplicationContext(), t.getMessage());
-                    Log.e("Error", t.getMessage());
+                    Log.e("Error", String.valueOf(t.getMessage()));
 
                 }
             }
@@ -349,10 +350,11 @@ public class PostDetailsActivity extends AppCompatActivity {
     }
 
     private void shareScreenshot(File file) {
-        Uri uri = Uri.fromFile(file);//Convert file path into Uri for sharing
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);//Convert file path into a content Uri the receiving app may read
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // The post title is sent both as the subject and as the body text.
         intent.putExtra(Intent.EXTRA_SUBJECT, AppManager.SelectedPost.getTitle());
         intent.putExtra(Intent.EXTRA_TEXT, AppManager.SelectedPost.getTitle());
@@ -362,8 +364,8 @@ public class PostDetailsActivity extends AppCompatActivity {
 
 
     /**
-     * Results are appended to commentsList without clearing it, and no adapter is notified. A
-     * sheet opened afterwards picks them up.
+     * Results are appended to commentsList without clearing it. A sheet opened afterwards picks
+     * them up; one already open is shown them.
      */
     private void LoadCommentsData(String id) {
         JsonObject data = new JsonObject();
@@ -375,6 +377,11 @@ public class PostDetailsActivity extends AppCompatActivity {
                     if(response.body()!=null)
                     {
                         commentsList.addAll(response.body().getData());
+                        if (mAdapter != null && commentsList.size() > 0) {
+                            recyclerView.setVisibility(View.VISIBLE);
+                            no_results.setVisibility(View.GONE);
+                            mAdapter.notifyDataSetChanged();
+                        }
                     }
                 } else {
                     Utility.getInstance();
@@ -393,7 +400,7 @@ public class PostDetailsActivity extends AppCompatActivity {
                 } else {
                     Utility.getInstance();
                     Utility.ShowErrorToast(getApplicationContext(), t.getMessage());
-                    Log.e("Error", t.getMessage());
+                    Log.e("Error", String.valueOf(t.getMessage()));
                 }
             }
         });

@@ -19,6 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class AccountTest extends Harness {
 
@@ -59,6 +60,8 @@ public class AccountTest extends Harness {
         assertFalse(sheet.isShowing());
         assertEquals("Asha Verma", AppManager.UserData.getName());
         assertEquals(36, SharePrefManager.getInstance(app()).getAccessToken().length());
+        assertEquals(1, SharePrefManager.getInstance(app()).getUId());
+        assertFalse(app().getSharedPreferences(app().getPackageName(), 0).getString("user_info", "").contains("pass1234"));
     }
 
     @Test
@@ -94,8 +97,12 @@ public class AccountTest extends Harness {
     }
 
     @Test
-    public void unreachableServerShowsTryAgain() {
+    public void httpErrorOrUnreachableServerShowsTryAgain() throws Exception {
         MainActivity main = launch();
+        pointAt(server.url() + "gone/");
+        logIn(main, "9876543210", "pass1234");
+        waitFor(() -> "Something went to wrong. Please try again".equals(latestToast()));
+        ShadowToast.reset();
         server.stop();
         logIn(main, "9876543210", "pass1234");
         waitFor(() -> "Something went to wrong. Please try again".equals(latestToast()));
@@ -128,10 +135,13 @@ public class AccountTest extends Harness {
     }
 
     @Test
-    public void signUpWithTakenMobileIsRefused() {
+    public void signUpRefusedOrFailedKeepsTheScreen() throws Exception {
         ActivitySignUp signUp = openSignUp(launch());
         fill(signUp, "Kiran Rao", "9876543210", "kiran@example.com", "abcd", "abcd");
         waitFor(() -> "This mobile number is already registered".equals(latestToast()));
+        pointAt(server.url() + "gone/");
+        fill(signUp, "Kiran Rao", "9000000001", "kiran@example.com", "abcd", "abcd");
+        waitFor(() -> "Something went to wrong. Please try again".equals(latestToast()));
         assertFalse(signUp.isFinishing());
     }
 

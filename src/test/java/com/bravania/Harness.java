@@ -48,15 +48,20 @@ public abstract class Harness {
     @Before
     public void startServer() throws Exception {
         server = NewsServer.start();
-        System.setProperty(APIClient.BASE_URL_PROPERTY, server.url());
+        pointAt(server.url());
         // The app keeps these for the life of its process; each test is a new process.
-        Field client = APIClient.class.getDeclaredField("apiInterface");
-        client.setAccessible(true);
-        client.set(null, null);
         AppManager.UserData = null;
         AppManager.SelectedPost = null;
         AppManager.CategoriesList = new ArrayList<>();
         SharePrefManager.getInstance(app()).clearPreferences(app());
+    }
+
+    /** Points the app at a base URL, as a new process would read it. */
+    protected static void pointAt(String url) throws Exception {
+        System.setProperty(APIClient.BASE_URL_PROPERTY, url);
+        Field client = APIClient.class.getDeclaredField("apiInterface");
+        client.setAccessible(true);
+        client.set(null, null);
     }
 
     @After

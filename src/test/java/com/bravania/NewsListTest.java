@@ -1,8 +1,12 @@
 package com.bravania;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +15,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalTime;
 import java.util.Collections;
@@ -75,6 +80,19 @@ public class NewsListTest extends Harness {
         AppManager.CategoriesList = Collections.singletonList(gson.fromJson("{categoryId:'99',categoryName:'Gone'}", CategoryModel.Category.class));
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> "Something went to wrong".equals(latestToast()));
+    }
+
+    @Test
+    public void pageThatComesAfterTheScreenClosedIsDropped() {
+        AppManager.CategoriesList = Collections.singletonList(new Gson().fromJson("{categoryId:'1',categoryName:'Top'}", CategoryModel.Category.class));
+        // the server answers one call at a time: holding it keeps the first page back until the screen is gone
+        synchronized (server) {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(((MainActivity.Adapter) main.get().viewPager.getAdapter()).getItem(0).getView());
+            main.pause().stop().destroy();
+        }
+        settle();
     }
 
     @Test

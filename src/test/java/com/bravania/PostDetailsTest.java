@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -17,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
-
-import java.io.File;
 
 public class PostDetailsTest extends Harness {
 
@@ -98,9 +98,15 @@ public class PostDetailsTest extends Harness {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("City council approves new river bridge", send.getStringExtra(Intent.EXTRA_SUBJECT));
-        File shot = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertEquals("screenshotFULL.jpg", shot.getName());
-        assertTrue(shot.length() > 0);
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        // the file as the app's provider serves it to the receiving app
+        try (Cursor shot = app().getContentResolver().query(stream, null, null, null, null)) {
+            assertTrue(shot.moveToFirst());
+            assertEquals("screenshotFULL.jpg", shot.getString(shot.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertTrue(shot.getLong(shot.getColumnIndex(OpenableColumns.SIZE)) > 0);
+        }
     }
 
     @Test

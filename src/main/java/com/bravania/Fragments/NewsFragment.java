@@ -122,8 +122,8 @@ public class NewsFragment extends Fragment {
         newsRequestModel.PageSize = _page_size;
         newsRequestModel.PageNumber=_page;
 
-        // Clearing here means the ad lifecycle loops and loadBannerAd only see this page's items.
-        // Earlier pages stay in _posts_full.
+        // Clearing here means loadBannerAd only sees this page's items. Earlier pages stay in
+        // _posts_full, which the ad lifecycle loops walk.
         _posts.clear();
 
 
@@ -134,6 +134,7 @@ public class NewsFragment extends Fragment {
                 .enqueue(new Callback<Post>() {
                     @Override
                     public void onResponse(Call<Post> call, Response<Post> response) {
+                        if(!isAdded()) return;
                         isLoading=false;
                         progressBar.setVisibility(View.GONE);
                         if(response.isSuccessful())
@@ -180,6 +181,7 @@ public class NewsFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<Post> call, Throwable t) {
+                        if(!isAdded()) return;
                         isLoading=false;
                         progressBar.setVisibility(View.GONE);
                         // This exception type marks the request as rejected for lack of
@@ -195,7 +197,7 @@ public class NewsFragment extends Fragment {
                         {
                             Utility utility = Utility.getInstance();
                             utility.ShowErrorToast(getActivity(), t.getMessage());
-                            Log.e("Error",t.getMessage());
+                            Log.e("Error",String.valueOf(t.getMessage()));
                         }
 
                     }
@@ -207,8 +209,8 @@ public class NewsFragment extends Fragment {
 
     @Override
     public void onResume() {
-        // Ad lifecycle calls reach only the AdViews in _posts, i.e. the current page.
-        for(Object o:_posts)
+        // Ad lifecycle calls reach the AdViews of every page loaded, in _posts_full.
+        for(Object o:_posts_full)
         {
             if(o instanceof AdView){
                 AdView adView = (AdView) o;
@@ -221,7 +223,7 @@ public class NewsFragment extends Fragment {
     @Override
     public void onPause() {
         for (Object item :
-                _posts) {
+                _posts_full) {
             if (item instanceof AdView) {
                 AdView adView = (AdView) item;
                 adView.pause();
@@ -232,7 +234,7 @@ public class NewsFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        for (Object item:_posts
+        for (Object item:_posts_full
              ) {
             if(item instanceof AdView)
             {

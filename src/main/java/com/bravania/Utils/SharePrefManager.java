@@ -91,7 +91,7 @@ public class SharePrefManager {
     }
 
     public int getUId() {
-        return sharedPreferences.getInt(USER_ID_INT, 0);
+        return Integer.parseInt(sharedPreferences.getString(USER_ID_INT, "0"));
     }
 
     public void clearPreferences(Context mActivity) {

@@ -84,7 +84,7 @@ public class Utility {
 
 
     public String formatDate(String dateString) {
-        DateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy hh:mm");
+        DateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy hh:mm a");
         Date date = new Date();
         try {
             date = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(dateString.replace("T", " "));

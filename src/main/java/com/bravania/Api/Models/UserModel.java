@@ -1,7 +1,7 @@
 package com.bravania.Api.Models;
 
 public class UserModel {
-    public String Password;
+    public transient String Password;
     private String id;
     private String name;
     private String email;
