@@ -5,7 +5,6 @@
  */
 package newsserver;
 
-
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;

@@ -138,7 +138,7 @@ public abstract class Harness {
         return APIClient.getInstance(app()).FetchComments(data).execute().body().getData();
     }
 
-    /** Launches the manifest's launcher and follows it to the activity it starts next. */
+    /** Follows an activity to the one it starts next, which must be of the given class, and sets that up. */
     protected <T extends AppCompatActivity> T startFrom(AppCompatActivity from, Class<T> next) {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
@@ -150,6 +150,7 @@ public abstract class Harness {
         return activity;
     }
 
+    /** Launches the manifest's launcher and follows it to MainActivity. */
     protected MainActivity launch() {
         return startFrom(Robolectric.buildActivity(ActivitySplashScreen.class).setup().get(), MainActivity.class);
     }
