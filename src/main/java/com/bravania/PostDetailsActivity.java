@@ -291,10 +291,8 @@ public class PostDetailsActivity extends AppCompatActivity {
                 // logs its own message.
                 if (t instanceof NetworkConnectionInterceptor.NoConnectivityException) {
                     t.printStackTrace();
-                    Utility.getInstance();
                     Utility.ShowErrorToast(getApplicationContext(), "Internet Not Available.");
                 } else {
-                    Utility.getInstance();
                     Utility.ShowErrorToast(getApplicationContext(), t.getMessage());
                     Log.e("Error", String.valueOf(t.getMessage()));
 
@@ -384,7 +382,6 @@ public class PostDetailsActivity extends AppCompatActivity {
                         }
                     }
                 } else {
-                    Utility.getInstance();
                     // An unsuccessful HTTP response shows the default error toast.
                     Utility.ShowErrorToast(getApplicationContext());
                 }
@@ -395,10 +392,8 @@ public class PostDetailsActivity extends AppCompatActivity {
 
                 if (t instanceof NetworkConnectionInterceptor.NoConnectivityException) {
                     t.printStackTrace();
-                    Utility.getInstance();
                     Utility.ShowErrorToast(getApplicationContext(), "Internet Not Available.");
                 } else {
-                    Utility.getInstance();
                     Utility.ShowErrorToast(getApplicationContext(), t.getMessage());
                     Log.e("Error", String.valueOf(t.getMessage()));
                 }

@@ -170,8 +170,7 @@ public class NewsFragment extends Fragment {
                             }
                             else
                             {
-                                Utility utility = Utility.getInstance();
-                                utility.ShowErrorToast(getActivity());
+                                Utility.ShowErrorToast(getActivity());
                             }
 
                         }
@@ -190,13 +189,11 @@ public class NewsFragment extends Fragment {
                         if(t instanceof NetworkConnectionInterceptor.NoConnectivityException)
                         {
                             t.printStackTrace();
-                            Utility utility = Utility.getInstance();
-                            utility.ShowErrorToast(getActivity(), "Internet Not Available.");
+                            Utility.ShowErrorToast(getActivity(), "Internet Not Available.");
                         }
                         else
                         {
-                            Utility utility = Utility.getInstance();
-                            utility.ShowErrorToast(getActivity(), t.getMessage());
+                            Utility.ShowErrorToast(getActivity(), t.getMessage());
                             Log.e("Error",String.valueOf(t.getMessage()));
                         }
 
