@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationB
 
         tabLayout = this.findViewById(R.id.tabs);
         tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.colorBlack));
-        tabLayout.setSelectedTabIndicatorHeight((int) (8));
+        tabLayout.setSelectedTabIndicatorHeight(8);
 
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getResources().getString(R.string.app_name));
@@ -111,11 +111,11 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationB
             void showLoginDialogue(){
                 View view = LayoutInflater.from(MainActivity.this).inflate(R.layout.login_bottom_sheet, null);
 
-                Email = (TextInputLayout) view.findViewById(R.id.tv_email);
-                InputEmail = (EditText) view.findViewById(R.id.et_input_email);
-                Password = (TextInputLayout) view.findViewById(R.id.tv_password);
-                InputPassword = (EditText) view.findViewById(R.id.et_input_password);
-                tv_link_signup = (TextView) view.findViewById(R.id.tv_link_signup);
+                Email = view.findViewById(R.id.tv_email);
+                InputEmail = view.findViewById(R.id.et_input_email);
+                Password = view.findViewById(R.id.tv_password);
+                InputPassword = view.findViewById(R.id.et_input_password);
+                tv_link_signup = view.findViewById(R.id.tv_link_signup);
 
                 dialog = new BottomSheetDialog(MainActivity.this, R.style.BottomSheetDialog);
                 dialog.setTitle("Login");
@@ -134,7 +134,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationB
                     dialog.dismiss();
                 });
 
-                (view.findViewById(R.id.btn_login)).setOnClickListener(new View.OnClickListener() {
+                view.findViewById(R.id.btn_login).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         login();

@@ -91,7 +91,7 @@ public class PostDetailsActivity extends AppCompatActivity {
         // Looks up the platform action bar title by name. The id can be missing when the AppCompat
         // Toolbar is used, so the view may be null.
         int actionBarTitle = getResources().getIdentifier("action_bar_title", "id", "android");
-        TextView actionBarTextView = (TextView)findViewById(actionBarTitle);
+        TextView actionBarTextView = findViewById(actionBarTitle);
         if(actionBarTextView != null){
             actionBarTextView.setTextColor(getResources().getColor(R.color.colorWhite));
         }
@@ -126,7 +126,7 @@ public class PostDetailsActivity extends AppCompatActivity {
 
                 EditText  edt_add_comment=dialogView.findViewById(R.id.edt_add_comment);
                 mAdapter = new CommentsAdapter(commentsList, PostDetailsActivity.this);
-                recyclerView = (RecyclerView) dialogView.findViewById(R.id.rv_messages);
+                recyclerView = dialogView.findViewById(R.id.rv_messages);
                 no_results = dialogView.findViewById(R.id.no_results);
                 dialogView.findViewById(R.id.ic_close).setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -537,15 +537,14 @@ public class NewsFragment extends Fragment {
                 else if(diff_days>=31 && diff_days<364)
                 {
                     // Whole months use the same "m" suffix as minutes. For example, 45 days gives
-                    // 45/30 = 1, shown as "1m ago". The integer division already truncates before
-                    // floor.
-                    diff_str= (int) Math.floor(diff_days / 30) + "m";
+                    // 45/30 = 1, shown as "1m ago".
+                    diff_str= diff_days / 30 + "m";
                 }
                 else
                 {
                     // For example, 400 days gives 400/364 = 1, shown as "1 y ago". Note the space,
                     // unlike the other units.
-                    diff_str= (int) Math.floor(diff_days / 364) + " y";
+                    diff_str= diff_days / 364 + " y";
                 }
 
                 diff_str=diff_str+" ago";
