@@ -107,7 +107,6 @@ public class SharePrefManager {
     }
 
     public String getCredentials() {
-        String token = sharedPreferences.getString(CREDENTIALS, null);
-        return token;
+        return sharedPreferences.getString(CREDENTIALS, null);
     }
 }

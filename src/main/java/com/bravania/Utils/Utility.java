@@ -78,8 +78,7 @@ public class Utility {
     }
 
     public static String getColoredSpanned(String text, String color) {
-        String input = "<font color=" + color + ">" + text + "</font>";
-        return input;
+        return "<font color=" + color + ">" + text + "</font>";
     }
 
 
@@ -95,11 +94,10 @@ public class Utility {
     }
 
     public static KProgressHUD DeterminateDialog(Activity mContext, String message) {
-        KProgressHUD progressHUD = KProgressHUD.create(mContext)
+        return KProgressHUD.create(mContext)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setLabel(message)
                 .setMaxProgress(100).show();
-        return progressHUD;
     }
 
 
