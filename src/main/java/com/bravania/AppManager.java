@@ -62,11 +62,7 @@ public class AppManager extends Application{
     public static AppManager getInstance() {
         synchronized (AppManager.class) {
             if (instance == null) {
-                synchronized (AppManager.class) {
-                    if (instance == null) {
-                        instance = new AppManager();
-                    }
-                }
+                instance = new AppManager();
             }
             return instance;
         }

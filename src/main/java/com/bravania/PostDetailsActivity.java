@@ -252,9 +252,6 @@ public class PostDetailsActivity extends AppCompatActivity {
             } else {
                 txt_description.setText(Html.fromHtml(AppManager.SelectedPost.getDescription()));
             }
-
-
-            txt_description.setText(Html.fromHtml(AppManager.SelectedPost.getDescription()));
         } catch (Exception e) {
             e.printStackTrace();
         }

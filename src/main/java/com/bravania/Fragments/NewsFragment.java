@@ -480,8 +480,6 @@ public class NewsFragment extends Fragment {
 
                 }
 
-                calendar.getTimeInMillis();
-
                 // Worked examples: a diff of 90,000 ms gives 1 minute and 30 seconds, shown as "1m
                 // ago". A diff of 5,400,000 ms gives 1 hour and 30 minutes, which falls to the
                 // hour branch and shows "1h ago". A date in the future gives a negative diff and
@@ -496,37 +494,13 @@ public class NewsFragment extends Fragment {
                 {
                     if(diff_seconds>=0 && diff_minutes==0 && diff_hours==0)
                     {
-                        if (diff_seconds < 1) {
-
-                        } else if (diff_seconds == 1) {
-
-                        } else {
-
-                        }
-
                         diff_str = ""+diff_seconds+"s";
                     }
                     else if(diff_minutes>0 && diff_hours==0)
                     {
-                        if (diff_minutes < 1) {
-
-                        } else if (diff_minutes == 1) {
-
-                        } else {
-
-                        }
-
                         diff_str = ""+diff_minutes+"m";
                     }
                     else {
-                        if (diff_hours < 1) {
-
-                        } else if (diff_hours == 1) {
-
-                        } else {
-
-                        }
-
                         diff_str = ""+diff_hours+"h";
                     }
                 }
