@@ -3,6 +3,7 @@ package com.bravania.Fragments;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -485,10 +486,10 @@ public class NewsFragment extends Fragment {
                 // hour branch and shows "1h ago". A date in the future gives a negative diff and
                 // lands in the hour or year branch.
                 long diff = calendar.getTimeInMillis() - start_date.getTime();
-                diff_seconds = ((diff / 1000) % 60);
-                diff_minutes= ((diff / (60000)) % 60);
-                diff_hours = (diff / (3600000));
-                diff_days= (int)(diff/86400000);
+                diff_seconds = ((diff / DateUtils.SECOND_IN_MILLIS) % 60);
+                diff_minutes= ((diff / DateUtils.MINUTE_IN_MILLIS) % 60);
+                diff_hours = (diff / DateUtils.HOUR_IN_MILLIS);
+                diff_days= (int)(diff / DateUtils.DAY_IN_MILLIS);
 
                 if(diff_days==0)
                 {
