@@ -137,7 +137,7 @@ public class PostDetailsActivity extends AppCompatActivity {
 
                 dialogView.findViewById(R.id.send_comment).setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View sendtView) {
+                    public void onClick(View sendView) {
                         // Whitespace-only input is rejected, but the untrimmed text is what gets
                         // sent.
                         if (edt_add_comment.getText().toString().trim().length() == 0) {
@@ -308,8 +308,7 @@ public class PostDetailsActivity extends AppCompatActivity {
     private void RecordView() {
         JsonObject data = new JsonObject();
         data.addProperty("postId", AppManager.SelectedPost.getPid());
-        Call<Post> PubliclyDataCall = APIClient.getInstance(getApplicationContext()).recordView(data);
-        PubliclyDataCall.enqueue(new Callback<Post>() {
+        APIClient.getInstance(getApplicationContext()).recordView(data).enqueue(new Callback<Post>() {
             @Override
             public void onResponse(@NonNull Call<Post> call, @NonNull Response<Post> response) {
             }

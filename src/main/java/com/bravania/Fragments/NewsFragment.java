@@ -319,17 +319,17 @@ public class NewsFragment extends Fragment {
     {
 
 
-        private static final int MENU_ITEM_VIEW_TYPE = 0;
+        private static final int POST_VIEW_TYPE = 0;
 
         private static final int BANNER_AD_VIEW_TYPE = 1;
 
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                if(viewType==MENU_ITEM_VIEW_TYPE)
+                if(viewType==POST_VIEW_TYPE)
                 {
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.new_posts_row,parent,false);
-                    return new MenuItemViewHolder(view);
+                    return new PostViewHolder(view);
                 }
                 else
                 {
@@ -345,8 +345,8 @@ public class NewsFragment extends Fragment {
             int viewType = getItemViewType(position);
             switch (viewType)
             {
-                case MENU_ITEM_VIEW_TYPE:
-                    MenuItemViewHolder viewHolder=(MenuItemViewHolder)holder;
+                case POST_VIEW_TYPE:
+                    PostViewHolder viewHolder=(PostViewHolder)holder;
                             final Post.Data.News news = (Post.Data.News)_posts_full.get(position);
 
                             // Any exception while binding is only printed, so the row keeps
@@ -416,7 +416,7 @@ public class NewsFragment extends Fragment {
                 final Post.Data.News news = (Post.Data.News)_posts_full.get(position);
 
 
-                    return MENU_ITEM_VIEW_TYPE;
+                    return POST_VIEW_TYPE;
 
             }
             catch (Exception e)
@@ -431,14 +431,14 @@ public class NewsFragment extends Fragment {
             return _posts_full.size();
         }
 
-        public class MenuItemViewHolder extends RecyclerView.ViewHolder
+        public class PostViewHolder extends RecyclerView.ViewHolder
         {
             public SimpleDraweeView post_image;
             public View root_view;
             public TextView post_title, txt_last_posted, txt_likes_count, txt_comments_count, txt_views_count;
 
 
-            public MenuItemViewHolder(@NonNull View itemView) {
+            public PostViewHolder(@NonNull View itemView) {
                 super(itemView);
                 post_image = itemView.findViewById(R.id.post_image);
                 post_title = itemView.findViewById(R.id.txt_title);
@@ -470,11 +470,11 @@ public class NewsFragment extends Fragment {
                 Calendar calendar = Calendar.getInstance();
                 try
                 {
-                    SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                     // Accepts values such as "yyyy-MM-ddTHH:mm..." by swapping the T for a space.
                     // The pattern uses the device's default time zone. If parsing fails,
                     // start_date stays "now" and the result becomes "0s ago".
-                    start_date =simpleDateFormat1.parse(news_date.replace("T"," "));
+                    start_date =simpleDateFormat.parse(news_date.replace("T"," "));
                 }
                 catch (ParseException e)
                 {

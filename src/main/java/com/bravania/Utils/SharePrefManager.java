@@ -35,8 +35,8 @@ public class SharePrefManager {
         editor.commit();
     }
 
-    public static void saveFcmToken(String accessToken) {
-        editor.putString(FCM_TOKEN, accessToken);
+    public static void saveFcmToken(String fcmToken) {
+        editor.putString(FCM_TOKEN, fcmToken);
         editor.commit();
     }
 
