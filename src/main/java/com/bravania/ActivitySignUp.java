@@ -33,10 +33,9 @@ public class ActivitySignUp extends AppCompatActivity {
 
         String beforeText=Utility.getColoredSpanned("By registering you agree to ","#444444");
         String afterText=Utility.getColoredSpanned("Terms & Conditions","#C80000");
-        String afterText2= Utility.getColoredSpanned("Terms & Conditions","#C80000");
 
         binding.termsLbl.setText(Html.fromHtml(
-                beforeText+" "+ afterText+"\n"+afterText2+" of the Nigha News"
+                beforeText+" "+ afterText+"\n"+afterText+" of the Nigha News"
         ));
 
         binding.icBack.setOnClickListener(v -> {
